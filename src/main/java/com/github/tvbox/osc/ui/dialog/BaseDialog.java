@@ -1,0 +1,10 @@
+package com.github.tvbox.osc.ui.dialog;
+
+import android.app.Dialog;
+import android.content.Context;
+
+public class BaseDialog extends Dialog {
+    public BaseDialog(Context context) {
+        super(context);
+    }
+}
