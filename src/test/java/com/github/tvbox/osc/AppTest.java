@@ -162,7 +162,7 @@ public class AppTest {
 
     @Test
     public void goodsHighlightMoves() {
-        GoodstemAdapter adapter = new GoodstemAdapter();
+        GoodsItemAdapter adapter = new GoodsItemAdapter();
         RecyclerView rv = bind(adapter, new Goods(1, "一"), new Goods(2, "二"));
         int highlight = rv.getContext().getColor(R.color.color_3700B3);
         adapter.setSelectedChannelIndex(1);

@@ -17,7 +17,7 @@ import java.util.ArrayList;
 /**
  * Goods list with at most one highlighted entry.
  */
-public class GoodstemAdapter extends BaseQuickAdapter<Goods, BaseViewHolder> {
+public class GoodsItemAdapter extends BaseQuickAdapter<Goods, BaseViewHolder> {
 
     /**
      * -1 means nothing is selected.
@@ -25,7 +25,7 @@ public class GoodstemAdapter extends BaseQuickAdapter<Goods, BaseViewHolder> {
     private int mSelectIndex = -1;
     private Handler mHandler;
 
-    public GoodstemAdapter() {
+    public GoodsItemAdapter() {
         super(R.layout.item_goods, new ArrayList<>());
         mHandler = new Handler(Looper.getMainLooper());
     }
