@@ -31,9 +31,9 @@ public class AppRecAdapter extends BaseQuickAdapter<RspAppList.RecApp, BaseViewH
         helper.setText(R.id.tvBrief,item.brief);
         // Example: versionName "1.2", size "5M", downloadCount 30 gives "版本：1.2【5M】30次安装".
         helper.setText(R.id.tv_install_count,"版本：" + item.versionName + "【"+item.size +"】" + item.downloadCount+"次安装");
-        Button tvBtn = helper.getView(R.id.install_btn);
+        Button installBtn = helper.getView(R.id.install_btn);
         // The listener is set again on every bind so a recycled button acts on the current item.
-        tvBtn.setOnClickListener(v -> UiHelper.viewClick(mAct, item.url, tvBtn));
+        installBtn.setOnClickListener(v -> UiHelper.viewClick(mAct, item.url, installBtn));
         ImageView ivIcon = helper.getView(com.uisupport.R.id.app_icon);
         if(!NullUtil.isNull(item.iconUrl)) {
             Glide.with(App.getInstance().getApplicationContext())

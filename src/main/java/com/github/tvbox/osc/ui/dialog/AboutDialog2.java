@@ -17,32 +17,32 @@ public class AboutDialog2 extends BaseDialog {
     public AboutDialog2(Context context) {
         super(context);
         setContentView(R.layout.dialog_about);
-        ImageView mWxQrCode = findViewById(R.id.img_wx_qrcode);
-        mWxQrCode.setVisibility(View.GONE);
+        ImageView wxQrCode = findViewById(R.id.img_wx_qrcode);
+        wxQrCode.setVisibility(View.GONE);
         final TextView titleTv = findViewById(R.id.about_title_tv);
-        final TextView versionTv = findViewById(R.id.about_tv);
+        final TextView aboutTv = findViewById(R.id.about_tv);
         titleTv.setText("本软件只提供聚合展示功能，所有资源来自网上, 软件不参与影片任何制作, 上传, 储存, 下载等内容. 软件仅供学习参考\n" +
                 "代码开源地址：");
         String gitUrl = "<a href='https://github.com/example-user/TVBoxOSC'>https://github.com/example-user/TVBoxOSC</a>";
         // Html.fromHtml turns the anchor into a link span. LinkMovementMethod is what makes
         // tapping it open the link.
-        versionTv.setText(Html.fromHtml(gitUrl));
-        versionTv.setMovementMethod(LinkMovementMethod.getInstance());
-        versionTv.setVisibility(View.VISIBLE);
+        aboutTv.setText(Html.fromHtml(gitUrl));
+        aboutTv.setMovementMethod(LinkMovementMethod.getInstance());
+        aboutTv.setVisibility(View.VISIBLE);
         titleTv.setVisibility(View.VISIBLE);
     }
 
     public AboutDialog2(Context context, final String title) {
         super(context);
         setContentView(R.layout.dialog_about);
-        ImageView mWxQrCode = findViewById(R.id.img_wx_qrcode);
-        mWxQrCode.setVisibility(View.GONE);
+        ImageView wxQrCode = findViewById(R.id.img_wx_qrcode);
+        wxQrCode.setVisibility(View.GONE);
         final TextView titleTv = findViewById(R.id.about_title_tv);
-        final TextView versionTv = findViewById(R.id.about_tv);
+        final TextView aboutTv = findViewById(R.id.about_tv);
         titleTv.setText(title);
         titleTv.setVisibility(View.VISIBLE);
-        versionTv.setMovementMethod(LinkMovementMethod.getInstance());
+        aboutTv.setMovementMethod(LinkMovementMethod.getInstance());
         // INVISIBLE rather than GONE keeps the text view's space in the layout.
-        versionTv.setVisibility(View.INVISIBLE);
+        aboutTv.setVisibility(View.INVISIBLE);
     }
 }
