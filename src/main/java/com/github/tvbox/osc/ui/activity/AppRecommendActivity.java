@@ -67,7 +67,7 @@ public class AppRecommendActivity extends BaseActivity implements View.OnClickLi
     @Override
     public void onClick(View view) {
         if (R.id.title_recommend_tv == view.getId()) {
-            AppRecommendActivity.this.finish();
+            finish();
         }
     }
 
