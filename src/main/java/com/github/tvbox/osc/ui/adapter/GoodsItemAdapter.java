@@ -7,6 +7,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.mi.hou.tao.movie.R;
@@ -20,9 +22,9 @@ import java.util.ArrayList;
 public class GoodsItemAdapter extends BaseQuickAdapter<Goods, BaseViewHolder> {
 
     /**
-     * -1 means nothing is selected.
+     * NO_POSITION means nothing is selected.
      */
-    private int mSelectIndex = -1;
+    private int mSelectIndex = RecyclerView.NO_POSITION;
     private Handler mHandler;
 
     public GoodsItemAdapter() {
@@ -55,10 +57,10 @@ public class GoodsItemAdapter extends BaseQuickAdapter<Goods, BaseViewHolder> {
             mHandler.post(() -> {
                 int oldOne = mSelectIndex;
                 mSelectIndex = index;
-                if (oldOne != -1) {
+                if (oldOne != RecyclerView.NO_POSITION) {
                     notifyItemChanged(oldOne);
                 }
-                if (mSelectIndex != -1) {
+                if (mSelectIndex != RecyclerView.NO_POSITION) {
                     notifyItemChanged(mSelectIndex);
                 }
             });
